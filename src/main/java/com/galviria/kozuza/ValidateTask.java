@@ -40,10 +40,10 @@ final class ValidateTask extends AsyncTask<Void, Void, ValidationResponse> {
         if (context != null) {
             boolean online = LicenseClient.isOnline(context);
             LicenseStore store = new LicenseStore(context);
-            // Asks the server only if the stored license is expired or banned, or matches(code,
-            // product) holds; otherwise the stored response is reused. When offline, that branch
+            // Asks the server only if the stored license is expired or banned, or is not for this
+            // code and product; otherwise the stored response is reused. When offline, that branch
             // yields null.
-            if (store.isExpired() || store.isBanned() || store.matches(code, product)) {
+            if (store.isExpired() || store.isBanned() || !store.matches(code, product)) {
                 if (online) {
                     response = LicenseClient.validate(code, product, packageName);
                     // Only a valid server response replaces the stored one.
