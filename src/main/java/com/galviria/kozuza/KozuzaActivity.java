@@ -46,7 +46,7 @@ public final class KozuzaActivity extends AppCompatActivity {
     }
 
     private void showMessage() {
-        TextView messageView = (TextView) findViewById(R.id.activity_kozuza_message);
+        TextView messageView = findViewById(R.id.activity_kozuza_message);
         // The message is parsed as HTML, and LinkMovementMethod makes any links in it tappable.
         messageView.setText(Html.fromHtml(message), TextView.BufferType.SPANNABLE);
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
